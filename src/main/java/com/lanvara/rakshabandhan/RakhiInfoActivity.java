@@ -182,7 +182,7 @@ public class RakhiInfoActivity extends Activity
                     "<font color='#000000'>\t\tKrishna and Draupadi</font>"+
                     "</p>"+
                     "<p>\t\t"+
-                    "Krishna considered Draupadi his sister. When Krishna cut his finger while beheading Shishupal, Draupadi immediately tore off a piece of her sari and bandaged his cut. Krishna said that with this loving act, she wrapped him in debt and he would repay each 'thread' when the time arrives. Indeed, whenever Draupadi needed Krishna\u00e2\u20ac\u2122s protection she fervently prayed for his help, he came to the rescue and gave her unlimited cloth. This is one of the stories of the origin of the Raksha Bandhan festival."+
+                    "Krishna considered Draupadi his sister. When Krishna cut his finger while beheading Shishupal, Draupadi immediately tore off a piece of her sari and bandaged his cut. Krishna said that with this loving act, she wrapped him in debt and he would repay each 'thread' when the time arrives. Indeed, whenever Draupadi needed Krishna\u2019s protection she fervently prayed for his help, he came to the rescue and gave her unlimited cloth. This is one of the stories of the origin of the Raksha Bandhan festival."+
                     "</p>"+
                     "<p>\t\t"+
                     "In the epic Mahabharat, Draupadi tied a Rakhi to Krishna, while Kunti tied her Rakhi to her grandson Abhimanyu, before the great war."+
