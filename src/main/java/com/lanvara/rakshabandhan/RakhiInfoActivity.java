@@ -304,7 +304,7 @@ public class RakhiInfoActivity extends Activity
         if (adView != null)
         {
             // Runs before super.onDestroy, while the activity is still fully alive.
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -315,7 +315,7 @@ public class RakhiInfoActivity extends Activity
         {
             // Runs before super.onPause. onResume makes the matching call after super.onResume, so
             // the two calls mirror each other around the system callbacks.
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -325,7 +325,7 @@ public class RakhiInfoActivity extends Activity
         super.onResume();
         if (adView != null)
         {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -348,7 +348,7 @@ public class RakhiInfoActivity extends Activity
         // exactly 360.
         int adWidth = (int) (adWidthPixels / density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private boolean isNetworkAvailable()

@@ -43,19 +43,19 @@ public class AdView extends View
     }
 
     /** Destroys the banner. */
-    public void a()
+    public void destroy()
     {
         state = "destroyed";
     }
 
     /** Pauses the banner. */
-    public void c()
+    public void pause()
     {
         state = "paused";
     }
 
     /** Resumes the banner. */
-    public void d()
+    public void resume()
     {
         state = "resumed";
     }
