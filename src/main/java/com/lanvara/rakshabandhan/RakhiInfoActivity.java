@@ -45,7 +45,7 @@ public class RakhiInfoActivity extends Activity
         // One request is built up front and kept in a field, so loadAd does not have to build its
         // own.
         adRequest = new AdRequest.Builder().build();
-        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         adView = new AdView(this);
         // The ad unit ID has to be set before the AdView loads. It is set here, and loadAd runs
         // only after this line.
@@ -68,7 +68,7 @@ public class RakhiInfoActivity extends Activity
         try
         {
 
-            TextView tvEd1 = (TextView)findViewById(R.id.tvEd1);
+            TextView tvEd1 = findViewById(R.id.tvEd1);
             // Each section is one HTML string rendered into its own TextView. The IDs tvEd1
             // through tvEd6 must exist in R.layout.aie.
             String strEdit1 = "<p>\t\t"+
@@ -91,7 +91,7 @@ public class RakhiInfoActivity extends Activity
                 Spanned rakhiInfo = Html.fromHtml(strEdit1);
                 tvEd1.setText(rakhiInfo);
 
-            TextView tvEd2 = (TextView)findViewById(R.id.tvEd2);
+            TextView tvEd2 = findViewById(R.id.tvEd2);
             String strEdit2 = "<p>\t\t"+
                     "Raksha Bandhan in Sanskrit literally means 'the tie or knot of protection'. It is an ancient Hindu festival that ritually celebrates the love and duty between brothers and their sisters. The sister performs a Rakhi ceremony, then prays to express her love and her wish for the well being of her brother; in return, the brother ritually pledges to protect and take care of his sister under all circumstances. It is one of the several occasions in which family ties are affirmed in India."+
                     "</p>"+
@@ -101,7 +101,7 @@ public class RakhiInfoActivity extends Activity
             Spanned edName2 =Html.fromHtml(strEdit2);
             tvEd2.setText(edName2);
 
-            TextView tvEd3 = (TextView)findViewById(R.id.tvEd3);
+            TextView tvEd3 = findViewById(R.id.tvEd3);
             String strEdit3 = "<p>\t\t"+
                     "The festival is marked by the several rituals, which vary regionally within India. Typical rituals include:"+
                     "</p>"+
@@ -156,7 +156,7 @@ public class RakhiInfoActivity extends Activity
             Spanned edName3 =Html.fromHtml(strEdit3);
             tvEd3.setText(edName3);
 
-            TextView tvEd4 = (TextView)findViewById(R.id.tvEd4);
+            TextView tvEd4 = findViewById(R.id.tvEd4);
             String strEdit4 = "<p>\t\t"+
                     "The scriptures, epics and ancient fiction of Hinduism is peppered with stories of Rakhi and Raksha Bandhan. Some of these include:"+
                     "</p>"+
@@ -196,7 +196,7 @@ public class RakhiInfoActivity extends Activity
             Spanned edName4 =Html.fromHtml(strEdit4);
             tvEd4.setText(edName4);
 
-            TextView tvEd5 = (TextView)findViewById(R.id.tvEd5);
+            TextView tvEd5 = findViewById(R.id.tvEd5);
             String strEdit5 = "<p>"+
                     "<font color='#000000'>\t\tAlexander the Great and King Puru</font>"+
                     "</p>"+
@@ -237,7 +237,7 @@ public class RakhiInfoActivity extends Activity
             Spanned edName5 =Html.fromHtml(strEdit5);
             tvEd5.setText(edName5);
 
-            TextView tvEd6 = (TextView)findViewById(R.id.tvEd6);
+            TextView tvEd6 = findViewById(R.id.tvEd6);
             String strEdit6 = "<p>\t\t"+
                     "While Raksha Bandhan is celebrated in various parts of South Asia, different regions mark the day in different ways."+
                     "</p>"+
