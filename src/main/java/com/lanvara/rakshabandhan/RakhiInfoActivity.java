@@ -6,7 +6,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.text.Html;
-import android.text.Spanned;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.FrameLayout;
@@ -86,10 +85,9 @@ public class RakhiInfoActivity extends Activity
                     "<p>\t\t"+
                     "Raksha Bandhan is an ancient festival, and has many myths and historic legends linked to it. For example, the Rajput queens practised the custom of sending rakhi threads to neighbouring rulers as token of brotherhood. On Raksha Bandhan, sisters tie a rakhi (sacred thread) on her brother's wrist. This symbolizes the sister's love and prayers for her brother's well-being, and the brother's lifelong vow to protect her. The festival falls on the full moon day (Shravan Poornima) of the Shravan month of the Hindu lunisolar calendar."+
                     "</p>";
-                // Html.fromHtml turns the p, br and font color tags into styled text, so the
-                // markup is not shown as raw characters.
-                Spanned rakhiInfo = Html.fromHtml(strEdit1);
-                tvEd1.setText(rakhiInfo);
+            // Html.fromHtml turns the p, br and font color tags into styled text, so the
+            // markup is not shown as raw characters.
+            tvEd1.setText(Html.fromHtml(strEdit1));
 
             TextView tvEd2 = findViewById(R.id.tvEd2);
             String strEdit2 = "<p>\t\t"+
@@ -98,8 +96,7 @@ public class RakhiInfoActivity extends Activity
                     "<p>\t\t"+
                     "The festival is also an occasion to celebrate brother-sister like family ties between cousins or distant family members, sometimes between biologically unrelated men and women. To many, the festival transcends biological family, brings together men and women across religions, diverse ethnic groups and ritually emphasizes harmony and love. It is observed in the Hindu calendar month of Sravana, and typically falls in August every year."+
                     "</p>";
-            Spanned edName2 =Html.fromHtml(strEdit2);
-            tvEd2.setText(edName2);
+            tvEd2.setText(Html.fromHtml(strEdit2));
 
             TextView tvEd3 = findViewById(R.id.tvEd3);
             String strEdit3 = "<p>\t\t"+
@@ -153,8 +150,7 @@ public class RakhiInfoActivity extends Activity
                     "<p>\t\t"+
                     "The brother(s) wear the Rakhi for the entire day, at school or work, as a reminder of their sister(s) and to mark the festival of Raksha Bandhan."+
                     "</p>";
-            Spanned edName3 =Html.fromHtml(strEdit3);
-            tvEd3.setText(edName3);
+            tvEd3.setText(Html.fromHtml(strEdit3));
 
             TextView tvEd4 = findViewById(R.id.tvEd4);
             String strEdit4 = "<p>\t\t"+
@@ -193,8 +189,7 @@ public class RakhiInfoActivity extends Activity
                     "<p>\t\t"+
                     "According to another legend, Yama, the god of Death had not visited his sister Yamuna for 12 years. Yamuna, the goddess of Yamuna river, was sad and consulted Ganga, the goddess of Ganga river. Ganga reminded Yama of his sister, upon which Yama visits her. Yamuna was overjoyed to see her brother, and prepared a bounty of food for Yama. The god Yama was delighted, and asked Yamuna what she wanted for gift. She wished that he, her brother should return and see her again soon. Yama was moved by his sister's love, agreed and to be able to see her again, made river Yamuna immortal. This legend is the basis for a Raksha Bandhan-like festival called Bhai Duj in some parts of India, which also celebrates brother-sister love, but near Diwali."+
                     "</p>";
-            Spanned edName4 =Html.fromHtml(strEdit4);
-            tvEd4.setText(edName4);
+            tvEd4.setText(Html.fromHtml(strEdit4));
 
             TextView tvEd5 = findViewById(R.id.tvEd5);
             String strEdit5 = "<p>"+
@@ -234,8 +229,7 @@ public class RakhiInfoActivity extends Activity
                     "Like a Rakhi-band<br>"+
                     "On the Future's hand."+
                     "</p>";
-            Spanned edName5 =Html.fromHtml(strEdit5);
-            tvEd5.setText(edName5);
+            tvEd5.setText(Html.fromHtml(strEdit5));
 
             TextView tvEd6 = findViewById(R.id.tvEd6);
             String strEdit6 = "<p>\t\t"+
@@ -276,8 +270,7 @@ public class RakhiInfoActivity extends Activity
                     "<p>\t\t"+
                     "In contemporary practice, Raksha Bandhan festival has developed into a broader context and a multicultural event. Priests tie rakhis around the wrists of congregation members. Rakhis are often shared between close friends. Women tie rakhis around the wrists of the heads of state, political party or social leaders. Ceremonies are also held to tie Rakhi around the wrists of soldiers. Some Muslims in India view it a secular, multicultural festival."+
                     "</p>";
-            Spanned edName6 =Html.fromHtml(strEdit6);
-            tvEd6.setText(edName6);
+            tvEd6.setText(Html.fromHtml(strEdit6));
 
         }
         catch(Exception ex)
